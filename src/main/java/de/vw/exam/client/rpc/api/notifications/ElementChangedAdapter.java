@@ -1,0 +1,59 @@
+package de.vw.exam.client.rpc.api.notifications;
+
+/**
+ *  Adapter class for the {@link IElementChangedListener} listener interface.
+ */
+public class ElementChangedAdapter implements IElementChangedListener
+{
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void elementCreated(final de.vw.exam.client.rpc.api.notifications.ElementChangedEvent event) {
+        // nothing... EmptyAdapter Pattern
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void elementDeleted(final de.vw.exam.client.rpc.api.notifications.ElementChangedEvent event) {
+        // nothing... EmptyAdapter Pattern
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void elementModified(final de.vw.exam.client.rpc.api.notifications.ElementChangedEvent event) {
+        // nothing... EmptyAdapter Pattern
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void elementContentsModified(final de.vw.exam.client.rpc.api.notifications.ElementChangedEvent event) {
+        // nothing... EmptyAdapter Pattern
+    }
+
+    /**
+     * Like the other callbacks here, this ignores the event. Subclasses override only the
+     * notifications they care about and inherit empty handling for the rest.
+     */
+    @Override
+    public void elementDetailsModified(final ElementChangedEvent event) {
+        // nothing... EmptyAdapter Pattern
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void elementOverlayChanged(ElementsChangedEvent e)
+    {
+        // nothing... EmptyAdapter Pattern
+
+    }
+}
