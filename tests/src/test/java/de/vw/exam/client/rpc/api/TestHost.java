@@ -7,14 +7,16 @@ import static org.mockito.Mockito.when;
 
 import de.vw.exam.client.rpc.api.internal.RpcApiPlugin;
 
-import java.io.FileInputStream;
+import java.io.File;
 import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.ContributorFactorySimple;
 import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.QualifiedName;
@@ -24,7 +26,8 @@ import org.osgi.framework.BundleContext;
 
 /**
  * What the Eclipse host hands the plug-in, for tests in a plain JVM: the extension registry with the
- * contributions of the plug-in and of the stand-in server, the started activator, and projects.
+ * contributions of the workspace, the plug-in and the stand-in server, the started activator, and
+ * projects.
  */
 public final class TestHost {
 
@@ -39,8 +42,10 @@ public final class TestHost {
     public static RpcApiPlugin start() throws Exception {
         Object token = new Object();
         IExtensionRegistry registry = RegistryFactory.createRegistry(null, token, null);
-        contribute(registry, RpcApiPlugin.PLUGIN_ID, "../plugin.xml", token);
-        contribute(registry, "de.vw.exam.server.standin", "../stubs/server/plugin.xml", token);
+        URL resources = ResourcesPlugin.class.getProtectionDomain().getCodeSource().getLocation();
+        contribute(registry, ResourcesPlugin.PI_RESOURCES, new URL("jar:" + resources + "!/plugin.xml"), token);
+        contribute(registry, RpcApiPlugin.PLUGIN_ID, new File("../plugin.xml").toURI().toURL(), token);
+        contribute(registry, "de.vw.exam.server.standin", new File("../stubs/server/plugin.xml").toURI().toURL(), token);
         RegistryFactory.setDefaultRegistryProvider(() -> registry);
         System.setProperty("exam.standin.user", USER);
 
@@ -53,11 +58,10 @@ public final class TestHost {
         return plugin;
     }
 
-    private static void contribute(IExtensionRegistry registry, String name, String pluginXml, Object token)
+    private static void contribute(IExtensionRegistry registry, String name, URL pluginXml, Object token)
             throws Exception {
-        try (InputStream in = new FileInputStream(pluginXml)) {
-            registry.addContribution(in, ContributorFactorySimple.createContributor(name), false, pluginXml, null,
-                    token);
+        try (InputStream in = pluginXml.openStream()) {
+            registry.addContribution(in, ContributorFactorySimple.createContributor(name), false, name, null, token);
         }
     }
 
