@@ -303,13 +303,13 @@ public class ElementChangedNotifier
         if (hasBrother) {
             try {
                 // Costs one server call. Any exception here, including a RuntimeException, is
-                // swallowed, so callers never see a failure.
+                // logged, so callers never see a failure.
                 final BrowserElementTO parent = ExamServerRepo.INSTANCE.srv().modeler().getParent(changedElement);
                 // If the server reports no parent, nothing is sent.
                 if (parent != null)
                     notifyElementContentsModified(parent);
             } catch (Exception e) {
-                ;
+                Log.logger(ElementChangedNotifier.class).error("Exception in notifyParentContentModified(). " + e.getMessage(), e);
             }
         }
     }

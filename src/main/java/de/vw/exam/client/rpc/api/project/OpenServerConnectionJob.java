@@ -120,8 +120,8 @@ public class OpenServerConnectionJob extends Job
             }
             catch (RemoteException | ExamException e)
             {
-                // cleanup occurred exception message
-                String message = e.getMessage();
+                // cleanup occurred exception message; without one the exception's class name stands
+                String message = e.getMessage() != null ? e.getMessage() : e.toString();
                 // Drops the nested-exception suffix, e.g. "Connection refused; nested exception
                 // is: \n\t..." becomes "Connection refused". The check is > 0, so a message
                 // starting with the marker is kept whole.
