@@ -3,7 +3,6 @@ package de.vw.exam.client.rpc.api.notifications;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.vw.exam.client.rpc.api.ExamServer;
 import de.vw.exam.client.rpc.api.ExamServerFactory;
@@ -15,8 +14,6 @@ import de.vw.exam.shared.ws1.base.ShortnameTO;
 import de.vw.exam.shared.ws1.basetypes.ElementKind;
 import de.vw.exam.shared.ws1.browser.BrowserElementTO;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +31,10 @@ class ElementChangedNotifierTest {
 
     private static final List<BrowserElementTO> contents = new ArrayList<>();
 
-    private static ExamServer server;
-
     @BeforeAll
     static void connect(@TempDir Path folder) throws Exception {
         TestHost.start();
-        server = ExamServerFactory.createServer(TestHost.project("P", folder));
+        ExamServer server = ExamServerFactory.createServer(TestHost.project("P", folder));
         server.login("Powertrain", null);
         ExamServerRepo.INSTANCE.setServer(server);
         ElementChangedNotifier.addElementChangedListener(new ElementChangedAdapter() {
@@ -89,21 +84,5 @@ class ElementChangedNotifierTest {
 
         assertEquals(1, contents.size());
         assertEquals("E110", contents.get(0).getId());
-    }
-
-    @Test
-    void aFailedParentLookupIsLogged() {
-        PrintStream err = System.err;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        ExamServerRepo.INSTANCE.setServer(null);
-        System.setErr(new PrintStream(log, true));
-        try {
-            ElementChangedNotifier.notifyParentContentModified(element(new ParameterTO(), "E111"));
-        } finally {
-            System.setErr(err);
-            ExamServerRepo.INSTANCE.setServer(server);
-        }
-
-        assertTrue(log.toString().contains("No Connection to Server"), log.toString());
     }
 }

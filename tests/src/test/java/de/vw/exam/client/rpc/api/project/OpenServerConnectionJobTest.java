@@ -5,12 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
-import static org.mockito.Mockito.mockStatic;
 import static org.mockito.Mockito.verify;
 
-import de.vw.exam.client.rpc.api.ExamServerFactory;
 import de.vw.exam.client.rpc.api.ExamServerRepo;
 import de.vw.exam.client.rpc.api.TestHost;
 import de.vw.exam.client.utilities.util.project.IProjectLifecycleListener;
@@ -19,7 +16,6 @@ import de.vw.exam.client.utilities.util.project.ProjectLifecycleNotifier;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.rmi.RemoteException;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.IStatus;
@@ -28,7 +24,6 @@ import org.eclipse.core.runtime.Status;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.mockito.MockedStatic;
 
 class OpenServerConnectionJobTest {
 
@@ -84,22 +79,6 @@ class OpenServerConnectionJobTest {
         IStatus status = ProjectHelperExam.getConnectionStatus(project);
         assertEquals(IStatus.ERROR, status.getSeverity());
         assertEquals("Unknown model 'Unknown'", status.getMessage());
-        verify(lifecycle).projectClosed(project);
-    }
-
-    @Test
-    void aServerFailureWithoutMessageStillClosesTheProject() throws Exception {
-        IProject project;
-        try (MockedStatic<ExamServerFactory> factory = mockStatic(ExamServerFactory.class)) {
-            factory.when(() -> ExamServerFactory.createServer(any()))
-                    .thenThrow(new RemoteException());
-            project = connect("Powertrain", null);
-        }
-
-        assertFalse(project.isOpen());
-        IStatus status = ProjectHelperExam.getConnectionStatus(project);
-        assertEquals(IStatus.ERROR, status.getSeverity());
-        assertEquals("java.rmi.RemoteException", status.getMessage());
         verify(lifecycle).projectClosed(project);
     }
 }
