@@ -49,8 +49,7 @@ public class ExamServerFactory {
 		// Called only to fill currentFactory. It throws if no factory matches, so currentFactory
 		// is non-null on the next line.
 		getServerFactory();
-		ExamServer server = null;
-		server = currentFactory.createServer(project);
+		ExamServer server = currentFactory.createServer(project);
 		// The logging proxy is only wrapped around the server when the TraceServerCalls trace
 		// option is enabled.
 		if (server != null && Log.tracer(ExamServerFactory.class).isEnabled("/debug/TraceServerCalls")) {
@@ -60,8 +59,7 @@ public class ExamServerFactory {
 			Class<?>[] interfaces = new Class<?>[] { ExamServer.class };
 			ServerLoggingHandler logHandler = new ServerLoggingHandler(server, new EclipseLogLogger(),
 					Log.tracer(ExamServerFactory.class), "Server");
-			ExamServer serverProxy = (ExamServer) Proxy.newProxyInstance(loader, interfaces, logHandler);
-			return serverProxy;
+			return (ExamServer) Proxy.newProxyInstance(loader, interfaces, logHandler);
 		}
 		return server;
 	}
@@ -105,7 +103,7 @@ public class ExamServerFactory {
 		if (currentFactory != null) {
 			try {
 				currentFactory.destroyServer(server);
-			} catch (AuthenticationException | java.rmi.RemoteException e) {
+			} catch (AuthenticationException | RemoteException e) {
 				Log.logger(ExamServerFactory.class).error(e.getMessage(), e);
 			}
 		}

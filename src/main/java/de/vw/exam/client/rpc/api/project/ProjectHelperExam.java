@@ -47,11 +47,10 @@ public class ProjectHelperExam extends ProjectHelper {
      *         project exists
      */
     public static IProject getDefaultEXAMProject() {
-        IProject[] openEXAMProjects;
+        IProject[] openEXAMProjects = getOpenEXAMProjects();
         // "First" follows the order returned by getOpenProjects; an empty array yields null.
-        if ((openEXAMProjects = getOpenEXAMProjects()).length != 0) {
-            IProject p = openEXAMProjects[0];
-            return p;
+        if (openEXAMProjects.length != 0) {
+            return openEXAMProjects[0];
         }
         return null;
     }
