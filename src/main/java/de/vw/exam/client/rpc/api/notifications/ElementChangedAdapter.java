@@ -10,7 +10,7 @@ public class ElementChangedAdapter implements IElementChangedListener
      * {@inheritDoc}
      */
     @Override
-    public void elementCreated(final de.vw.exam.client.rpc.api.notifications.ElementChangedEvent event) {
+    public void elementCreated(final ElementChangedEvent event) {
         // nothing... EmptyAdapter Pattern
     }
 
@@ -18,7 +18,7 @@ public class ElementChangedAdapter implements IElementChangedListener
      * {@inheritDoc}
      */
     @Override
-    public void elementDeleted(final de.vw.exam.client.rpc.api.notifications.ElementChangedEvent event) {
+    public void elementDeleted(final ElementChangedEvent event) {
         // nothing... EmptyAdapter Pattern
     }
 
@@ -26,7 +26,7 @@ public class ElementChangedAdapter implements IElementChangedListener
      * {@inheritDoc}
      */
     @Override
-    public void elementModified(final de.vw.exam.client.rpc.api.notifications.ElementChangedEvent event) {
+    public void elementModified(final ElementChangedEvent event) {
         // nothing... EmptyAdapter Pattern
     }
 
@@ -34,7 +34,7 @@ public class ElementChangedAdapter implements IElementChangedListener
      * {@inheritDoc}
      */
     @Override
-    public void elementContentsModified(final de.vw.exam.client.rpc.api.notifications.ElementChangedEvent event) {
+    public void elementContentsModified(final ElementChangedEvent event) {
         // nothing... EmptyAdapter Pattern
     }
 
