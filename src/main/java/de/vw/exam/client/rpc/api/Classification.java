@@ -24,7 +24,7 @@ public interface Classification extends IClientDomain {
 	 */
 	RefContextTO loadAssignment(List<String> sons) throws ExamException, RemoteException;
 
-	List<LockedObjectTO> saveAssignment(List<CAClassifiedElementTO> ambeos) throws ExamException, RemoteException;
+	List<LockedObjectTO> saveAssignment(List<CAClassifiedElementTO> classifiedElements) throws ExamException, RemoteException;
 
 	List<CAClassificationExpressionTO> getRelatedExpressions(List<String> ids) throws ExamException, RemoteException;
 

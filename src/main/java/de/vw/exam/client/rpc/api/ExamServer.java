@@ -50,7 +50,7 @@ public interface ExamServer {
 
 	EnumSet<FunctionalRight> getFunctionalRights();
 
-	boolean hasFunctionalRight(FunctionalRight unlock);
+	boolean hasFunctionalRight(FunctionalRight right);
 
 	boolean isVersioningActive();
 

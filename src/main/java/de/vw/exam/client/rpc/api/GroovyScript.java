@@ -23,6 +23,6 @@ public interface GroovyScript extends IClientDomain {
 	GSGroovyScriptCTO load(String id) throws ExamException, RemoteException;
 
 	List<GSGroovyScriptCTO> loadAll() throws ExamException, RemoteException;
-	LockedObjectTO save(GSGroovyScriptCTO asd) throws ExamException, RemoteException;
+	LockedObjectTO save(GSGroovyScriptCTO groovyScript) throws ExamException, RemoteException;
 
 }
